@@ -1,0 +1,28 @@
+package com.Renrivo.android.slitte;
+
+import android.os.Bundle;
+
+import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
+
+/**
+ * Push manager callback; when callbackCall fires it forwards the enclosing instance and the
+ * captured Bundle to an onResponse body.
+ */
+final /* synthetic */ class SlitteActivity$26$$Lambda$6 implements MyChaynsPushManager.MyChaynsCallback {
+    private final SlitteActivity$26 arg$1;
+    private final Bundle arg$2;
+
+    private SlitteActivity$26$$Lambda$6(SlitteActivity$26 outer, Bundle bundle) {
+        this.arg$1 = outer;
+        this.arg$2 = bundle;
+    }
+
+    public static MyChaynsPushManager.MyChaynsCallback lambdaFactory$(SlitteActivity$26 outer, Bundle bundle) {
+        return new SlitteActivity$26$$Lambda$6(outer, bundle);
+    }
+
+    @Override
+    public void callbackCall() {
+        SlitteActivity$26.lambda$onResponse$6(this.arg$1, this.arg$2);
+    }
+}
