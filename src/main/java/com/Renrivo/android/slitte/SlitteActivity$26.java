@@ -1,16 +1,98 @@
 package com.Renrivo.android.slitte;
 
+import android.os.Bundle;
+
+import com.Renrivo.android.helpers.StaticMethods;
+import com.Renrivo.android.slitte.manager.DialogManager;
+import com.Renrivo.android.slitte.manager.LoginManager;
+import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
+import com.Renrivo.android.slitte.network.data.ResponseStatus;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-class SlitteActivity$26 implements Runnable {
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * The answer to a relogin at a location; as a Runnable it loads the location's icon.
+ */
+class SlitteActivity$26 implements Runnable, Callback {
     final /* synthetic */ SlitteActivity this$0;
     final /* synthetic */ String val$iconUrl;
+    final /* synthetic */ Map<String, String> val$location;
 
-    SlitteActivity$26(SlitteActivity activity, String str) {
+    SlitteActivity$26(SlitteActivity activity, String str, Map<String, String> location) {
         this.this$0 = activity;
         this.val$iconUrl = str;
+        this.val$location = location;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$2.lambdaFactory$(this));
+        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$1.lambdaFactory$(this, this.this$0.getIntent().getExtras(), this.val$location));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        ResponseStatus status = new Gson().fromJson(json, ResponseStatus.class);
+        if (status.getStatusCode() != 0) {
+            this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$4.lambdaFactory$(this));
+            this.this$0.runOnUiThread(() -> DialogManager.showOkDialog(this.this$0, status.getStatusMessage(), null, true));
+            return;
+        }
+        LoginManager.getInstance().setWebToken(json.get("token").getAsString());
+        this.this$0.runOnUiThread(this);
+        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$3.lambdaFactory$(this, this.val$location));
+        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$4.lambdaFactory$(this));
+        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$5.lambdaFactory$(this, this.val$location));
+        MyChaynsPushManager.getInstance().handlePush(this.this$0.getIntent().getExtras(), SlitteActivity$26$$Lambda$6.lambdaFactory$(this, this.this$0.getIntent().getExtras()));
+        if (json.get("minVersionCode").getAsInt() > StaticMethods.getVersionCode(this.this$0)) {
+            this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$7.lambdaFactory$(this));
+        }
+    }
+
+    static void lambda$null$0(SlitteActivity$26 outer, Bundle bundle) {
+        outer.this$0.runOnUiThread(SlitteActivity$$Lambda$26.lambdaFactory$(outer.this$0, MyChaynsPushManager.getInstance().getPushData(bundle)));
+    }
+
+    static void lambda$onFailure$1(SlitteActivity$26 outer, Bundle bundle, Map map) {
+        DialogManager.showOkDialog(outer.this$0, outer.this$0.getString(R.string.relogin_failed, map.get("locationId")), null, true);
+        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$16.lambdaFactory$(outer.this$0, map));
+        MyChaynsPushManager.getInstance().handlePush(bundle, SlitteActivity$26$$Lambda$8.lambdaFactory$(outer, bundle));
+    }
+
+    static void lambda$onFailure$2(SlitteActivity$26 outer) {
+        outer.this$0.m_SwipeRefreshLayout.setRefreshing(false);
+    }
+
+    static void lambda$onResponse$3(SlitteActivity$26 outer, Map map) {
+        Glide.with(outer.this$0).asBitmap().load((String) map.get("coverUrl")).into(new SlitteActivity$26$1(outer));
+    }
+
+    static void lambda$onResponse$4(SlitteActivity$26 outer) {
+        outer.this$0.m_SwipeRefreshLayout.setRefreshing(false);
+    }
+
+    static void lambda$onResponse$5(SlitteActivity$26 outer, Map map) {
+        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$25.lambdaFactory$(outer.this$0, map));
+    }
+
+    static void lambda$onResponse$6(SlitteActivity$26 outer, Bundle bundle) {
+        lambda$null$0(outer, bundle);
+    }
+
+    static void lambda$onResponse$7(SlitteActivity$26 outer) {
+        outer.this$0.onUpdateAvailable();
     }
 
     /**
