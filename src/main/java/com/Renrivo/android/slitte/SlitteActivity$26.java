@@ -55,7 +55,8 @@ class SlitteActivity$26 implements Runnable, Callback {
         this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$3.lambdaFactory$(this, this.val$location));
         this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$4.lambdaFactory$(this));
         this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$5.lambdaFactory$(this, this.val$location));
-        MyChaynsPushManager.getInstance().handlePush(this.this$0.getIntent().getExtras(), SlitteActivity$26$$Lambda$6.lambdaFactory$(this, this.this$0.getIntent().getExtras()));
+        Bundle extras = this.this$0.getIntent().getExtras();
+        MyChaynsPushManager.getInstance().handlePush(extras, SlitteActivity$26$$Lambda$6.lambdaFactory$(this, extras));
         if (json.get("minVersionCode").getAsInt() > StaticMethods.getVersionCode(this.this$0)) {
             this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$7.lambdaFactory$(this));
         }

@@ -94,8 +94,9 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
             return true;
         });
         setBottomNavigationItems();
-        showTab(TabManager.getINSTANCE().getTappIds()[0]);
-        setSelectedTabItem(TabManager.getINSTANCE().getTappIds()[0]);
+        int firstTappId = TabManager.getINSTANCE().getTappIds()[0];
+        showTab(firstTappId);
+        setSelectedTabItem(firstTappId);
         updateFooter();
         m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$24.lambdaFactory$(this));
         findViewById(R.id.btnMenu).setOnClickListener(new SlitteActivity$62(this));
