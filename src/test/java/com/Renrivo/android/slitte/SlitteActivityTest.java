@@ -204,6 +204,15 @@ public class SlitteActivityTest {
     }
 
     @Test
+    public void loginDialogShowsInRecreatedActivity() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN));
+        loginDialog();
+        activity = controller.recreate().get();
+        openLoginDialog();
+        assertTrue(activity.findViewById(R.id.rlContainer).isShown());
+    }
+
+    @Test
     public void backInDialogCallsPageCallbackThenClosesAfterTimeout() throws Exception {
         start(new Intent(Intent.ACTION_MAIN));
         ChaynsWebView dialog = openLoginDialog();

@@ -73,6 +73,7 @@ public class WebDialog {
     private Object webDialogContent;
     private int currentTappId;
     private boolean forceCloseWebDialog;
+    private boolean orientationLocked;
     private ViewGroup rootView;
     private int currentBottomMargin;
 
@@ -101,9 +102,9 @@ public class WebDialog {
                 cN = mActivity.getComponentName();
                 aInfo2 = pm.getActivityInfo(cN, 0);
             }
-            // True when there was no earlier activity or its class name differs. If the lookup
-            // throws, the value from the previous call is kept.
-            newActivity = aInfo2 == null || aInfo == null || !aInfo.name.equals(aInfo2.name);
+            // True when there was no earlier activity, its class name differs or it is another
+            // instance, e.g. after a recreation. If the lookup throws, the previous value is kept.
+            newActivity = aInfo2 == null || aInfo == null || !aInfo.name.equals(aInfo2.name) || activity != mActivity;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -126,6 +127,7 @@ public class WebDialog {
                 setupWebView();
 
 
+                orientationLocked = setRequestedOrientation;
                 if(setRequestedOrientation) {
                     mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                 }
@@ -343,8 +345,11 @@ public class WebDialog {
                             return;
                         }
                         rlContainer.setVisibility(View.GONE);
-                        // Undoes the orientation lock set when the dialog was created.
-                        mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                        // Undoes the orientation lock, if one was set when the dialog was created.
+                        if (orientationLocked) {
+                            orientationLocked = false;
+                            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                        }
                         EventBus.getInstance().post(new OnShowWebDialogEvent(webDialogIsShown));
                     }
 
