@@ -3,6 +3,7 @@ package com.Renrivo.android.slitte;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -21,7 +22,6 @@ class SlitteActivity$26$1 extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         SlitteActivity.access$900(this.this$1.this$0).setImageBitmap(resource);
-        // 8 is View.GONE, so the view also stops taking layout space.
-        SlitteActivity.access$3500(this.this$1.this$0).setVisibility(8);
+        SlitteActivity.access$3500(this.this$1.this$0).setVisibility(View.GONE);
     }
 }

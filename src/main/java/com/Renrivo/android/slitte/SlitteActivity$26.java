@@ -8,7 +8,6 @@ import com.Renrivo.android.slitte.manager.LoginManager;
 import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 import com.Renrivo.android.slitte.network.data.ResponseStatus;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -102,6 +101,6 @@ class SlitteActivity$26 implements Runnable, Callback {
      */
     @Override
     public void run() {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.this$0).load(this.val$iconUrl).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.this$0.centerIcon);
+        Glide.with(this.this$0).load(this.val$iconUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.this$0.centerIcon);
     }
 }

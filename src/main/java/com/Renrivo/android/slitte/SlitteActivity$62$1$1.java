@@ -1,5 +1,7 @@
 package com.Renrivo.android.slitte;
 
+import android.support.v4.view.GravityCompat;
+
 class SlitteActivity$62$1$1 implements Runnable {
     final /* synthetic */ SlitteActivity$62$1 this$2;
 
@@ -9,7 +11,6 @@ class SlitteActivity$62$1$1 implements Runnable {
 
     @Override
     public void run() {
-        // 8388613 is Gravity.END, so the drawer on the end side opens.
-        this.this$2.this$1.this$0.m_DrawerLayout.openDrawer(8388613);
+        this.this$2.this$1.this$0.m_DrawerLayout.openDrawer(GravityCompat.END);
     }
 }
