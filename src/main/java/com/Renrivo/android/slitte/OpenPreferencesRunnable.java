@@ -9,7 +9,7 @@ record OpenPreferencesRunnable(MediaScanListener listener) implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity.access$5500(this.listener.activity, 2);
+        SlitteActivity.selectFooterItem(this.listener.activity, 2);
         listener.activity.startActivity(new Intent(listener.activity, SlittePreferenceActivity.class));
         // Called right after startActivity so the slide animation applies to this transition.
         listener.activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

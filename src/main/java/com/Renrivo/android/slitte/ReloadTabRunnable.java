@@ -15,8 +15,8 @@ record ReloadTabRunnable(ActivityRefreshTask task) implements Runnable {
 
         // Cleared only when a menu exists and has items, and always before
         // setBottomNavigationItems runs below.
-        if (SlitteActivity.access$1100(this.task.activity) != null && SlitteActivity.access$1100(this.task.activity).getMenu().size() > 0) {
-            SlitteActivity.access$1100(this.task.activity).getMenu().clear();
+        if (SlitteActivity.bottomNavigation(this.task.activity) != null && SlitteActivity.bottomNavigation(this.task.activity).getMenu().size() > 0) {
+            SlitteActivity.bottomNavigation(this.task.activity).getMenu().clear();
             task.activity.bottomTabs = null;
         }
 
@@ -28,7 +28,7 @@ record ReloadTabRunnable(ActivityRefreshTask task) implements Runnable {
 
         // Only a NewURLFragment is reloaded. Any other fragment, or one without a WebView, leaves
         // the tab selection unchanged.
-        Fragment fragment = SlitteActivity.access$600(task.activity).getCurrentFragment();
+        Fragment fragment = SlitteActivity.tabManager(task.activity).getCurrentFragment();
         if (fragment instanceof NewURLFragment) {
             ChaynsWebView wv = ((NewURLFragment) fragment).getWebView();
             if (wv == null) {

@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * OkHttp interceptor that delegates every request to the activity's onOnIntercept.
+ * OkHttp interceptor that delegates every request to the activity's onIntercept.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$27 implements Interceptor {
     private final SlitteActivity arg$1;
@@ -20,7 +20,7 @@ final /* synthetic */ class SlitteActivity$$Lambda$27 implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            return this.arg$1.onOnIntercept(chain);
+            return this.arg$1.onIntercept(chain);
         } catch (Throwable thrown) {
             // Rethrows unchanged, so an IOException from the chain reaches OkHttp as itself rather
             // than wrapped in another exception.

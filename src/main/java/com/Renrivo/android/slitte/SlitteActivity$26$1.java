@@ -21,7 +21,7 @@ class SlitteActivity$26$1 extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        SlitteActivity.access$900(this.this$1.this$0).setImageBitmap(resource);
-        SlitteActivity.access$3500(this.this$1.this$0).setVisibility(View.GONE);
+        SlitteActivity.coverView(this.this$1.this$0).setImageBitmap(resource);
+        SlitteActivity.coverPlaceholder(this.this$1.this$0).setVisibility(View.GONE);
     }
 }

@@ -196,7 +196,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         }
     }
 
-    Response onOnIntercept(Interceptor.Chain chain) throws IOException {
+    Response onIntercept(Interceptor.Chain chain) throws IOException {
         Request.Builder request = chain.request().newBuilder();
         String webToken = LoginManager.getInstance().getWebToken();
         if (webToken != null) {
@@ -294,23 +294,23 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         });
     }
 
-    static ImageView access$900(SlitteActivity activity) {
+    static ImageView coverView(SlitteActivity activity) {
         return activity.m_ivCover;
     }
 
-    static ActionMenuView access$1100(SlitteActivity activity) {
+    static ActionMenuView bottomNavigation(SlitteActivity activity) {
         return activity.m_bottomNavigation;
     }
 
-    static View access$3500(SlitteActivity activity) {
+    static View coverPlaceholder(SlitteActivity activity) {
         return activity.m_vCoverPlaceholder;
     }
 
-    static TabManager access$600(SlitteActivity activity) {
+    static TabManager tabManager(SlitteActivity activity) {
         return TabManager.getINSTANCE();
     }
 
-    static void access$5500(SlitteActivity activity, int index) {
+    static void selectFooterItem(SlitteActivity activity, int index) {
         activity.setSelectedFooterItem(index);
     }
 

@@ -155,7 +155,7 @@ public class SlitteActivityTest {
         assertEquals("http://localhost:8080/tapp/1", tabUrl());
         assertTrue(activity.bottomTabs.get(0).isChecked());
 
-        SlitteActivity.access$1100(activity).getMenu().performIdentifierAction(2, 0);
+        SlitteActivity.bottomNavigation(activity).getMenu().performIdentifierAction(2, 0);
         assertEquals("http://localhost:8080/tapp/2", tabUrl());
         assertTrue(activity.bottomTabs.get(1).isChecked());
 
@@ -173,7 +173,7 @@ public class SlitteActivityTest {
         pull();
         waitFor(() -> shadowOf(tabWebView()).getReloadInvocations() == 1);
         assertNotSame(tabsBefore, activity.bottomTabs);
-        assertEquals(3, SlitteActivity.access$1100(activity).getMenu().size());
+        assertEquals(3, SlitteActivity.bottomNavigation(activity).getMenu().size());
         assertEquals("javascript:window.tappVisibilityChanged('onFocus');", tabUrl());
         assertEquals("Logged in", ((TextView) activity.findViewById(R.id.tvLogin)).getText().toString());
         assertFalse(activity.m_SwipeRefreshLayout.isRefreshing());
@@ -319,7 +319,7 @@ public class SlitteActivityTest {
         server.enqueue(png());
         controller.newIntent(selectLocation(null).putExtra("pushMessage", "Hello").putExtra("pushTappId", 2));
         assertTrue(activity.m_SwipeRefreshLayout.isRefreshing());
-        waitFor(() -> activity.centerIcon.getDrawable() != null && SlitteActivity.access$3500(activity).getVisibility() == View.GONE);
+        waitFor(() -> activity.centerIcon.getDrawable() != null && SlitteActivity.coverPlaceholder(activity).getVisibility() == View.GONE);
 
         RecordedRequest relogin = server.takeRequest();
         assertEquals("/relogin?locationId=L1", relogin.getPath());
@@ -327,7 +327,7 @@ public class SlitteActivityTest {
         assertNull(relogin.getHeader("Authorization"));
         assertEquals("tok", LoginManager.getInstance().getWebToken());
         assertEquals("Logged in", ((TextView) activity.findViewById(R.id.tvLogin)).getText().toString());
-        assertNotNull(SlitteActivity.access$900(activity).getDrawable());
+        assertNotNull(SlitteActivity.coverView(activity).getDrawable());
         assertFalse(activity.m_SwipeRefreshLayout.isRefreshing());
         assertEquals("Hello", dialogMessage());
         assertEquals(2, TabManager.getINSTANCE().getCurrentTappId());
