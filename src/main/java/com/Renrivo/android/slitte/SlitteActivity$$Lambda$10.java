@@ -1,7 +1,7 @@
 package com.Renrivo.android.slitte;
 
 /**
- * Runnable carrying only the captured string into a handleSplashIntentNotification body; it holds
+ * Runnable carrying only the captured string into showMessage; it holds
  * no activity reference.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$10 implements Runnable {
@@ -17,6 +17,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$10 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleSplashIntentNotification$13(this.arg$1);
+        SlitteActivity.showMessage(this.arg$1);
     }
 }

@@ -3,7 +3,7 @@ package com.Renrivo.android.slitte;
 import android.os.Bundle;
 
 /**
- * Runnable carrying the captured Bundle into the handleSelectLocationIntent body; it holds no
+ * Runnable carrying the captured Bundle into selectLocationTab; it holds no
  * activity reference.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$11 implements Runnable {
@@ -19,6 +19,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$11 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleSelectLocationIntent$14(this.arg$1);
+        SlitteActivity.selectLocationTab(this.arg$1);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$12 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$onSelectTabEvent$15(this.arg$1);
+        SlitteActivity.closeDrawer(this.arg$1);
     }
 }

@@ -21,6 +21,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$13 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$onSelectTabEvent$16(this.arg$1, this.arg$2);
+        SlitteActivity.selectEventTab(this.arg$1, this.arg$2);
     }
 }

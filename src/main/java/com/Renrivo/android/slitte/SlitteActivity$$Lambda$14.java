@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$14 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$onBackPressed$17(this.arg$1);
+        SlitteActivity.goBack(this.arg$1);
     }
 }

@@ -15,6 +15,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$15 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$onBackPressed$18();
+        SlitteActivity.passBackPressToDialog();
     }
 }

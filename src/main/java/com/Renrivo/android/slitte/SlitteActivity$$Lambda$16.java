@@ -5,8 +5,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import java.util.Map;
 
 /**
- * Pull-to-refresh listener that reruns the reloginOnChaynsLocation body with the Map captured at
- * creation on every refresh callback.
+ * Pull-to-refresh listener that reruns retryRelogin with the Map captured at creation on every
+ * refresh callback.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$16 implements SwipeRefreshLayout.OnRefreshListener {
     private final SlitteActivity arg$1;
@@ -23,6 +23,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$16 implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        SlitteActivity._lambda$reloginOnChaynsLocation$19(this.arg$1, this.arg$2);
+        SlitteActivity.retryRelogin(this.arg$1, this.arg$2);
     }
 }

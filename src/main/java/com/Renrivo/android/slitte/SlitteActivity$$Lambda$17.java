@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$17 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$onUpdateAvailable$20(this.arg$1);
+        SlitteActivity.showUpdateNotice(this.arg$1);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$18 implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        SlitteActivity._lambda$updateFooter$21(this.arg$1, view);
+        SlitteActivity.onLoginClick(this.arg$1, view);
     }
 }

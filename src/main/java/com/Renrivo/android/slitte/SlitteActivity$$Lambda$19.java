@@ -17,6 +17,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$19 implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        SlitteActivity._lambda$updateFooter$22(view);
+        SlitteActivity.onImprintClick(view);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$20 implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        SlitteActivity._lambda$updateFooter$23(this.arg$1, view);
+        SlitteActivity.onSettingsClick(this.arg$1, view);
     }
 }

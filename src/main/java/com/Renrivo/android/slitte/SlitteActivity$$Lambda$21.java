@@ -17,6 +17,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$21 implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        SlitteActivity._lambda$updateFooter$24(view);
+        SlitteActivity.onPrivacyClick(view);
     }
 }

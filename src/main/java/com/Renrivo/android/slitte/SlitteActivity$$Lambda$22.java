@@ -19,6 +19,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$22 implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        SlitteActivity._lambda$updateFooter$25(this.arg$1, view);
+        SlitteActivity.onAboutClick(this.arg$1, view);
     }
 }

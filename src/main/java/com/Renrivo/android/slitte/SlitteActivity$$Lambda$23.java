@@ -3,8 +3,8 @@ package com.Renrivo.android.slitte;
 import android.os.Bundle;
 
 /**
- * Runnable holding the activity and a Bundle reference fixed at creation, handed to a nested body
- * when run.
+ * Runnable holding the activity and a Bundle reference fixed at creation, handed to
+ * reloginAtSelectedLocation when run.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$23 implements Runnable {
     private final SlitteActivity arg$1;
@@ -21,6 +21,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$23 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$null$7(this.arg$1, this.arg$2);
+        SlitteActivity.reloginAtSelectedLocation(this.arg$1, this.arg$2);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$24 implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        SlitteActivity._lambda$null$4(this.arg$1);
+        SlitteActivity.refreshTab(this.arg$1);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$25 implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        SlitteActivity._lambda$null$5(this.arg$1, this.arg$2);
+        SlitteActivity.reloginAgain(this.arg$1, this.arg$2);
     }
 }

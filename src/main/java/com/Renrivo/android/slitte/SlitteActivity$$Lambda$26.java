@@ -3,7 +3,7 @@ package com.Renrivo.android.slitte;
 import com.Renrivo.android.slitte.data.model.MyChaynsPushData;
 
 /**
- * Runnable handing the activity and one push data object to the nested body; the object is fixed
+ * Runnable handing the activity and one push data object to showPushMessage; the object is fixed
  * when the runnable is built.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$26 implements Runnable {
@@ -21,6 +21,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$26 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$null$6(this.arg$1, this.arg$2);
+        SlitteActivity.showPushMessage(this.arg$1, this.arg$2);
     }
 }

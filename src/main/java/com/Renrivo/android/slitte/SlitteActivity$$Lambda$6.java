@@ -21,6 +21,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$6 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleNfcDiscovered$9(this.arg$1, this.arg$2);
+        SlitteActivity.checkInWithNfcTag(this.arg$1, this.arg$2);
     }
 }

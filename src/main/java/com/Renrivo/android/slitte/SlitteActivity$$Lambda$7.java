@@ -1,7 +1,7 @@
 package com.Renrivo.android.slitte;
 
 /**
- * Runnable passing only the captured string into a handleSplashIntentNotification body.
+ * Runnable passing only the captured string into loadUrlInCurrentTab.
  */
 final /* synthetic */ class SlitteActivity$$Lambda$7 implements Runnable {
     private final String arg$1;
@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$7 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleSplashIntentNotification$10(this.arg$1);
+        SlitteActivity.loadUrlInCurrentTab(this.arg$1);
     }
 }

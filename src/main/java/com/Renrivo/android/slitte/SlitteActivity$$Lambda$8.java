@@ -19,6 +19,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$8 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleSplashIntentNotification$11(this.arg$1, this.arg$2);
+        SlitteActivity.cancelNotification(this.arg$1, this.arg$2);
     }
 }

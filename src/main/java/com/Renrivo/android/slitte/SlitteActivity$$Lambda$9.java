@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$$Lambda$9 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity._lambda$handleSplashIntentNotification$12(this.arg$1);
+        SlitteActivity.selectTab(this.arg$1);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Map;
 
 /**
- * Runnable for an onFailure body of SlitteActivity$26, carrying the Bundle and Map given when it
+ * Runnable for onReloginFailed of SlitteActivity$26, carrying the Bundle and Map given when it
  * was built.
  */
 final /* synthetic */ class SlitteActivity$26$$Lambda$1 implements Runnable {
@@ -25,6 +25,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$1 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity$26.lambda$onFailure$1(this.arg$1, this.arg$2, this.arg$3);
+        SlitteActivity$26.onReloginFailed(this.arg$1, this.arg$2, this.arg$3);
     }
 }

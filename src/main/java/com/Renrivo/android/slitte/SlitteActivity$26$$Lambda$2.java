@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$2 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity$26.lambda$onFailure$2(this.arg$1);
+        SlitteActivity$26.stopRefreshingOnFailure(this.arg$1);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$3 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity$26.lambda$onResponse$3(this.arg$1, this.arg$2);
+        SlitteActivity$26.loadCover(this.arg$1, this.arg$2);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$4 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity$26.lambda$onResponse$4(this.arg$1);
+        SlitteActivity$26.stopRefreshing(this.arg$1);
     }
 }

@@ -6,7 +6,7 @@ import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 
 /**
  * Push manager callback; when callbackCall fires it forwards the enclosing instance and the
- * captured Bundle to an onResponse body.
+ * captured Bundle to onPushHandled.
  */
 final /* synthetic */ class SlitteActivity$26$$Lambda$6 implements MyChaynsPushManager.MyChaynsCallback {
     private final SlitteActivity$26 arg$1;
@@ -23,6 +23,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$6 implements MyChaynsPushM
 
     @Override
     public void callbackCall() {
-        SlitteActivity$26.lambda$onResponse$6(this.arg$1, this.arg$2);
+        SlitteActivity$26.onPushHandled(this.arg$1, this.arg$2);
     }
 }

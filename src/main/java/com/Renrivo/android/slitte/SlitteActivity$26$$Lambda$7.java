@@ -16,6 +16,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$7 implements Runnable {
 
     @Override
     public void run() {
-        SlitteActivity$26.lambda$onResponse$7(this.arg$1);
+        SlitteActivity$26.updateAvailable(this.arg$1);
     }
 }

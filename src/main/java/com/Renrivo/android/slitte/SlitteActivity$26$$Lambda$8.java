@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 
 /**
- * Push manager callback like the previous one, but routed to a body nested inside another lambda.
+ * Push manager callback like the previous one, but routed to showPushData.
  */
 final /* synthetic */ class SlitteActivity$26$$Lambda$8 implements MyChaynsPushManager.MyChaynsCallback {
     private final SlitteActivity$26 arg$1;
@@ -22,6 +22,6 @@ final /* synthetic */ class SlitteActivity$26$$Lambda$8 implements MyChaynsPushM
 
     @Override
     public void callbackCall() {
-        SlitteActivity$26.lambda$null$0(this.arg$1, this.arg$2);
+        SlitteActivity$26.showPushData(this.arg$1, this.arg$2);
     }
 }

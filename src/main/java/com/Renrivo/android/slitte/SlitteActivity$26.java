@@ -61,37 +61,37 @@ class SlitteActivity$26 implements Runnable, Callback {
         }
     }
 
-    static void lambda$null$0(SlitteActivity$26 outer, Bundle bundle) {
+    static void showPushData(SlitteActivity$26 outer, Bundle bundle) {
         outer.this$0.runOnUiThread(SlitteActivity$$Lambda$26.lambdaFactory$(outer.this$0, MyChaynsPushManager.getInstance().getPushData(bundle)));
     }
 
-    static void lambda$onFailure$1(SlitteActivity$26 outer, Bundle bundle, Map map) {
+    static void onReloginFailed(SlitteActivity$26 outer, Bundle bundle, Map map) {
         DialogManager.showOkDialog(outer.this$0, outer.this$0.getString(R.string.relogin_failed, map.get("locationId")), null, true);
         outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$16.lambdaFactory$(outer.this$0, map));
         MyChaynsPushManager.getInstance().handlePush(bundle, SlitteActivity$26$$Lambda$8.lambdaFactory$(outer, bundle));
     }
 
-    static void lambda$onFailure$2(SlitteActivity$26 outer) {
+    static void stopRefreshingOnFailure(SlitteActivity$26 outer) {
         outer.this$0.m_SwipeRefreshLayout.setRefreshing(false);
     }
 
-    static void lambda$onResponse$3(SlitteActivity$26 outer, Map map) {
+    static void loadCover(SlitteActivity$26 outer, Map map) {
         Glide.with(outer.this$0).asBitmap().load((String) map.get("coverUrl")).into(new SlitteActivity$26$1(outer));
     }
 
-    static void lambda$onResponse$4(SlitteActivity$26 outer) {
+    static void stopRefreshing(SlitteActivity$26 outer) {
         outer.this$0.m_SwipeRefreshLayout.setRefreshing(false);
     }
 
-    static void lambda$onResponse$5(SlitteActivity$26 outer, Map map) {
+    static void reloginOnRefresh(SlitteActivity$26 outer, Map map) {
         outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$25.lambdaFactory$(outer.this$0, map));
     }
 
-    static void lambda$onResponse$6(SlitteActivity$26 outer, Bundle bundle) {
-        lambda$null$0(outer, bundle);
+    static void onPushHandled(SlitteActivity$26 outer, Bundle bundle) {
+        showPushData(outer, bundle);
     }
 
-    static void lambda$onResponse$7(SlitteActivity$26 outer) {
+    static void updateAvailable(SlitteActivity$26 outer) {
         outer.this$0.onUpdateAvailable();
     }
 

@@ -314,21 +314,21 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         activity.setSelectedFooterItem(index);
     }
 
-    static void _lambda$null$4(SlitteActivity activity) {
+    static void refreshTab(SlitteActivity activity) {
         new Timer(true).schedule(new ActivityRefreshTask(activity), 0);
         activity.m_SwipeRefreshLayout.setRefreshing(false);
     }
 
-    static void _lambda$null$5(SlitteActivity activity, Map map) {
+    static void reloginAgain(SlitteActivity activity, Map map) {
         activity.reloginOnChaynsLocation(map);
     }
 
-    static void _lambda$null$6(SlitteActivity activity, MyChaynsPushData pushData) {
+    static void showPushMessage(SlitteActivity activity, MyChaynsPushData pushData) {
         DialogManager.showOkDialog(activity, pushData.message(), null, true);
         EventBus.getInstance().post(new OnSelectTapEvent(pushData.tappId()));
     }
 
-    static void _lambda$null$7(SlitteActivity activity, Bundle bundle) {
+    static void reloginAtSelectedLocation(SlitteActivity activity, Bundle bundle) {
         Map<String, String> location = new HashMap<>();
         location.put("locationId", bundle.getString("locationId"));
         location.put("iconUrl", bundle.getString("iconUrl"));
@@ -336,7 +336,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         activity.reloginOnChaynsLocation(location);
     }
 
-    static void _lambda$handleNfcDiscovered$9(SlitteActivity activity, Intent intent) {
+    static void checkInWithNfcTag(SlitteActivity activity, Intent intent) {
         StringBuilder tagId = new StringBuilder();
         for (byte b : intent.getByteArrayExtra(NfcAdapter.EXTRA_ID)) {
             tagId.append(String.format("%02X", b));
@@ -345,37 +345,37 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         activity.m_client.newCall(request).enqueue(new SlitteActivity$43(activity));
     }
 
-    static void _lambda$handleSplashIntentNotification$10(String url) {
+    static void loadUrlInCurrentTab(String url) {
         ((NewURLFragment) TabManager.getINSTANCE().getCurrentFragment()).getWebView().loadUrl(url);
     }
 
-    static void _lambda$handleSplashIntentNotification$11(SlitteActivity activity, int notificationId) {
+    static void cancelNotification(SlitteActivity activity, int notificationId) {
         ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
     }
 
-    static void _lambda$handleSplashIntentNotification$12(int tappId) {
+    static void selectTab(int tappId) {
         EventBus.getInstance().post(new OnSelectTapEvent(tappId));
     }
 
-    static void _lambda$handleSplashIntentNotification$13(String message) {
+    static void showMessage(String message) {
         Toast.makeText(SlitteApp.getAppContext(), message, Toast.LENGTH_LONG).show();
     }
 
-    static void _lambda$handleSelectLocationIntent$14(Bundle bundle) {
+    static void selectLocationTab(Bundle bundle) {
         if (bundle.containsKey("tappId")) {
             EventBus.getInstance().post(new OnSelectTapEvent(bundle.getInt("tappId")));
         }
     }
 
-    static void _lambda$onSelectTabEvent$15(SlitteActivity activity) {
+    static void closeDrawer(SlitteActivity activity) {
         activity.m_DrawerLayout.closeDrawer(GravityCompat.END);
     }
 
-    static void _lambda$onSelectTabEvent$16(SlitteActivity activity, OnSelectTapEvent event) {
+    static void selectEventTab(SlitteActivity activity, OnSelectTapEvent event) {
         activity.setSelectedTabItem(event.tappId());
     }
 
-    static void _lambda$onBackPressed$17(SlitteActivity activity) {
+    static void goBack(SlitteActivity activity) {
         ChaynsWebView webView = ((NewURLFragment) TabManager.getINSTANCE().getCurrentFragment()).getWebView();
         if (activity.m_DrawerLayout.isDrawerOpen(GravityCompat.END)) {
             activity.m_DrawerLayout.closeDrawer(GravityCompat.END);
@@ -386,20 +386,20 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         }
     }
 
-    static void _lambda$onBackPressed$18() {
+    static void passBackPressToDialog() {
         EventBus.getInstance().post(new OnBackPressedEvent());
     }
 
-    static void _lambda$reloginOnChaynsLocation$19(SlitteActivity activity, Map map) {
+    static void retryRelogin(SlitteActivity activity, Map map) {
         activity.reloginOnChaynsLocation(map);
     }
 
-    static void _lambda$onUpdateAvailable$20(SlitteActivity activity) {
+    static void showUpdateNotice(SlitteActivity activity) {
         new SlitteActivity$57(activity).run();
     }
 
     /** Logs out, or opens the login page, whose result carries the new token. */
-    static void _lambda$updateFooter$21(SlitteActivity activity, View view) {
+    static void onLoginClick(SlitteActivity activity, View view) {
         if (LoginManager.getInstance().getWebToken() != null) {
             LoginManager.getInstance().setWebToken(null);
             return;
@@ -411,20 +411,20 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         }, true, true, true, activity.getString(R.string.login_url), new JsonObject());
     }
 
-    static void _lambda$updateFooter$22(View view) {
+    static void onImprintClick(View view) {
         openUrl(view, R.string.imprint_url);
     }
 
-    static void _lambda$updateFooter$23(SlitteActivity activity, View view) {
+    static void onSettingsClick(SlitteActivity activity, View view) {
         activity.m_DrawerLayout.closeDrawer(GravityCompat.END);
         activity.m_DrawerLayout.post(new OpenPreferencesRunnable(new MediaScanListener(activity)));
     }
 
-    static void _lambda$updateFooter$24(View view) {
+    static void onPrivacyClick(View view) {
         openUrl(view, R.string.privacy_url);
     }
 
-    static void _lambda$updateFooter$25(SlitteActivity activity, View view) {
+    static void onAboutClick(SlitteActivity activity, View view) {
         DialogManager.showOkDialog(activity, activity.getString(R.string.about_text, StaticMethods.getVersionCode(activity)), null, true);
     }
 
