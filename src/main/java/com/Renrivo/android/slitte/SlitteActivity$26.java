@@ -36,8 +36,8 @@ class SlitteActivity$26 implements Runnable, Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$2.lambdaFactory$(this));
-        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$1.lambdaFactory$(this, this.this$0.getIntent().getExtras(), this.val$location));
+        this.this$0.runOnUiThread(StopRefreshingOnFailureRunnable.create(this));
+        this.this$0.runOnUiThread(ReloginFailedRunnable.create(this, this.this$0.getIntent().getExtras(), this.val$location));
     }
 
     @Override
@@ -45,30 +45,30 @@ class SlitteActivity$26 implements Runnable, Callback {
         JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
         ResponseStatus status = new Gson().fromJson(json, ResponseStatus.class);
         if (status.getStatusCode() != 0) {
-            this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$4.lambdaFactory$(this));
+            this.this$0.runOnUiThread(StopRefreshingRunnable.create(this));
             this.this$0.runOnUiThread(() -> DialogManager.showOkDialog(this.this$0, status.getStatusMessage(), null, true));
             return;
         }
         LoginManager.getInstance().setWebToken(json.get("token").getAsString());
         this.this$0.runOnUiThread(this);
-        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$3.lambdaFactory$(this, this.val$location));
-        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$4.lambdaFactory$(this));
-        this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$5.lambdaFactory$(this, this.val$location));
+        this.this$0.runOnUiThread(LoadCoverRunnable.create(this, this.val$location));
+        this.this$0.runOnUiThread(StopRefreshingRunnable.create(this));
+        this.this$0.runOnUiThread(ReloginOnRefreshRunnable.create(this, this.val$location));
         Bundle extras = this.this$0.getIntent().getExtras();
-        MyChaynsPushManager.getInstance().handlePush(extras, SlitteActivity$26$$Lambda$6.lambdaFactory$(this, extras));
+        MyChaynsPushManager.getInstance().handlePush(extras, PushHandledCallback.create(this, extras));
         if (json.get("minVersionCode").getAsInt() > StaticMethods.getVersionCode(this.this$0)) {
-            this.this$0.runOnUiThread(SlitteActivity$26$$Lambda$7.lambdaFactory$(this));
+            this.this$0.runOnUiThread(UpdateAvailableRunnable.create(this));
         }
     }
 
     static void showPushData(SlitteActivity$26 outer, Bundle bundle) {
-        outer.this$0.runOnUiThread(SlitteActivity$$Lambda$26.lambdaFactory$(outer.this$0, MyChaynsPushManager.getInstance().getPushData(bundle)));
+        outer.this$0.runOnUiThread(PushMessageRunnable.create(outer.this$0, MyChaynsPushManager.getInstance().getPushData(bundle)));
     }
 
     static void onReloginFailed(SlitteActivity$26 outer, Bundle bundle, Map map) {
         DialogManager.showOkDialog(outer.this$0, outer.this$0.getString(R.string.relogin_failed, map.get("locationId")), null, true);
-        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$16.lambdaFactory$(outer.this$0, map));
-        MyChaynsPushManager.getInstance().handlePush(bundle, SlitteActivity$26$$Lambda$8.lambdaFactory$(outer, bundle));
+        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(RetryReloginListener.create(outer.this$0, map));
+        MyChaynsPushManager.getInstance().handlePush(bundle, PushHandledAfterFailureCallback.create(outer, bundle));
     }
 
     static void stopRefreshingOnFailure(SlitteActivity$26 outer) {
@@ -84,7 +84,7 @@ class SlitteActivity$26 implements Runnable, Callback {
     }
 
     static void reloginOnRefresh(SlitteActivity$26 outer, Map map) {
-        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$25.lambdaFactory$(outer.this$0, map));
+        outer.this$0.m_SwipeRefreshLayout.setOnRefreshListener(ReloginAgainListener.create(outer.this$0, map));
     }
 
     static void onPushHandled(SlitteActivity$26 outer, Bundle bundle) {

@@ -86,7 +86,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         m_bottomNavigation = findViewById(R.id.bottomNavigation);
         m_footer = findViewById(R.id.footer);
         m_actionBarManager = new ActionBarManager(findViewById(R.id.tvLogin));
-        m_client = new OkHttpClient.Builder().addInterceptor(SlitteActivity$$Lambda$27.lambdaFactory$(this)).build();
+        m_client = new OkHttpClient.Builder().addInterceptor(HeaderInterceptor.create(this)).build();
         EventBus.getInstance().register(this);
 
         m_bottomNavigation.setOnMenuItemClickListener(item -> {
@@ -98,7 +98,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         showTab(firstTappId);
         setSelectedTabItem(firstTappId);
         updateFooter();
-        m_SwipeRefreshLayout.setOnRefreshListener(SlitteActivity$$Lambda$24.lambdaFactory$(this));
+        m_SwipeRefreshLayout.setOnRefreshListener(RefreshTabListener.create(this));
         findViewById(R.id.btnMenu).setOnClickListener(new SlitteActivity$62(this));
 
         // The keyboard is taken as shown while it covers more than a quarter of the window.
@@ -183,11 +183,11 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
     }
 
     private void updateFooter() {
-        m_footer.getChildAt(0).setOnClickListener(SlitteActivity$$Lambda$18.lambdaFactory$(this));
-        m_footer.getChildAt(1).setOnClickListener(SlitteActivity$$Lambda$19.lambdaFactory$());
-        m_footer.getChildAt(2).setOnClickListener(SlitteActivity$$Lambda$20.lambdaFactory$(this));
-        m_footer.getChildAt(3).setOnClickListener(SlitteActivity$$Lambda$21.lambdaFactory$());
-        m_footer.getChildAt(4).setOnClickListener(SlitteActivity$$Lambda$22.lambdaFactory$(this));
+        m_footer.getChildAt(0).setOnClickListener(LoginClickListener.create(this));
+        m_footer.getChildAt(1).setOnClickListener(ImprintClickListener.create());
+        m_footer.getChildAt(2).setOnClickListener(SettingsClickListener.create(this));
+        m_footer.getChildAt(3).setOnClickListener(PrivacyClickListener.create());
+        m_footer.getChildAt(4).setOnClickListener(AboutClickListener.create(this));
     }
 
     private void setSelectedFooterItem(int index) {
@@ -215,8 +215,8 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
     }
 
     private void handleSelectLocationIntent(Bundle extras) {
-        runOnUiThread(SlitteActivity$$Lambda$23.lambdaFactory$(this, extras));
-        runOnUiThread(SlitteActivity$$Lambda$11.lambdaFactory$(extras));
+        runOnUiThread(SelectLocationRunnable.create(this, extras));
+        runOnUiThread(SelectLocationTabRunnable.create(extras));
     }
 
     /**
@@ -225,27 +225,27 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
     private void handleSplashIntentNotification(Bundle extras) {
         Handler handler = new Handler();
         if (extras.containsKey("notificationId")) {
-            handler.post(SlitteActivity$$Lambda$8.lambdaFactory$(this, extras.getInt("notificationId")));
+            handler.post(CancelNotificationRunnable.create(this, extras.getInt("notificationId")));
         }
         if (extras.containsKey("tappId")) {
-            handler.post(SlitteActivity$$Lambda$9.lambdaFactory$(extras.getInt("tappId")));
+            handler.post(SelectTabRunnable.create(extras.getInt("tappId")));
         }
         if (extras.getString("url") != null) {
-            handler.post(SlitteActivity$$Lambda$7.lambdaFactory$(extras.getString("url")));
+            handler.post(LoadUrlRunnable.create(extras.getString("url")));
         }
         if (extras.getString("message") != null) {
-            handler.post(SlitteActivity$$Lambda$10.lambdaFactory$(extras.getString("message")));
+            handler.post(ShowMessageRunnable.create(extras.getString("message")));
         }
     }
 
     private void handleNfcDiscovered(Intent intent) {
-        runOnUiThread(SlitteActivity$$Lambda$6.lambdaFactory$(this, intent));
+        runOnUiThread(NfcCheckInRunnable.create(this, intent));
     }
 
     @Subscribe
     public void onSelectTabEvent(OnSelectTapEvent event) {
-        runOnUiThread(SlitteActivity$$Lambda$12.lambdaFactory$(this));
-        runOnUiThread(SlitteActivity$$Lambda$13.lambdaFactory$(this, event));
+        runOnUiThread(CloseDrawerRunnable.create(this));
+        runOnUiThread(SelectEventTabRunnable.create(this, event));
     }
 
     @Subscribe
@@ -256,14 +256,14 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
     @Override
     public void onBackPressed() {
         if (WebDialog.getInstance().isWebDialogIsShown()) {
-            runOnUiThread(SlitteActivity$$Lambda$15.lambdaFactory$());
+            runOnUiThread(DialogBackPressRunnable.create());
         } else {
-            runOnUiThread(SlitteActivity$$Lambda$14.lambdaFactory$(this));
+            runOnUiThread(GoBackRunnable.create(this));
         }
     }
 
     void onUpdateAvailable() {
-        runOnUiThread(SlitteActivity$$Lambda$17.lambdaFactory$(this));
+        runOnUiThread(ShowUpdateNoticeRunnable.create(this));
     }
 
     /**

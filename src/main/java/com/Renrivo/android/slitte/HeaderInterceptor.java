@@ -6,21 +6,21 @@ import okhttp3.Response;
 /**
  * OkHttp interceptor that delegates every request to the activity's onIntercept.
  */
-final /* synthetic */ class SlitteActivity$$Lambda$27 implements Interceptor {
-    private final SlitteActivity arg$1;
+final class HeaderInterceptor implements Interceptor {
+    private final SlitteActivity slitteActivity;
 
-    private SlitteActivity$$Lambda$27(SlitteActivity slitteActivity) {
-        this.arg$1 = slitteActivity;
+    private HeaderInterceptor(SlitteActivity slitteActivity) {
+        this.slitteActivity = slitteActivity;
     }
 
-    public static Interceptor lambdaFactory$(SlitteActivity slitteActivity) {
-        return new SlitteActivity$$Lambda$27(slitteActivity);
+    public static Interceptor create(SlitteActivity slitteActivity) {
+        return new HeaderInterceptor(slitteActivity);
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            return this.arg$1.onIntercept(chain);
+            return this.slitteActivity.onIntercept(chain);
         } catch (Throwable thrown) {
             // Rethrows unchanged, so an IOException from the chain reaches OkHttp as itself rather
             // than wrapped in another exception.

@@ -2,16 +2,16 @@ package com.Renrivo.android.slitte;
 
 import android.view.View;
 
-final /* synthetic */ class SlitteActivity$$Lambda$19 implements View.OnClickListener {
+final class ImprintClickListener implements View.OnClickListener {
     /**
      * Captures nothing, so every caller shares this single listener instance.
      */
-    private static final SlitteActivity$$Lambda$19 instance = new SlitteActivity$$Lambda$19();
+    private static final ImprintClickListener instance = new ImprintClickListener();
 
-    private SlitteActivity$$Lambda$19() {
+    private ImprintClickListener() {
     }
 
-    public static View.OnClickListener lambdaFactory$() {
+    public static View.OnClickListener create() {
         return instance;
     }
 
