@@ -3,23 +3,23 @@ package com.Renrivo.android.slitte;
 import java.util.Map;
 
 /**
- * onResponse Runnable holding the enclosing instance and a Map fixed when it was created.
+ * onResponse Runnable holding the ReloginCallback and a Map fixed when it was created.
  */
 final class LoadCoverRunnable implements Runnable {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
     private final Map location;
 
-    private LoadCoverRunnable(SlitteActivity$26 outer, Map location) {
-        this.outer = outer;
+    private LoadCoverRunnable(ReloginCallback callback, Map location) {
+        this.callback = callback;
         this.location = location;
     }
 
-    public static Runnable create(SlitteActivity$26 outer, Map location) {
-        return new LoadCoverRunnable(outer, location);
+    public static Runnable create(ReloginCallback callback, Map location) {
+        return new LoadCoverRunnable(callback, location);
     }
 
     @Override
     public void run() {
-        SlitteActivity$26.loadCover(this.outer, this.location);
+        ReloginCallback.loadCover(this.callback, this.location);
     }
 }

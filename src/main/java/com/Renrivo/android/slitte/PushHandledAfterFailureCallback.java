@@ -8,20 +8,20 @@ import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
  * Push manager callback like PushHandledCallback, but routed to showPushData.
  */
 final class PushHandledAfterFailureCallback implements MyChaynsPushManager.MyChaynsCallback {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
     private final Bundle bundle;
 
-    private PushHandledAfterFailureCallback(SlitteActivity$26 outer, Bundle bundle) {
-        this.outer = outer;
+    private PushHandledAfterFailureCallback(ReloginCallback callback, Bundle bundle) {
+        this.callback = callback;
         this.bundle = bundle;
     }
 
-    public static MyChaynsPushManager.MyChaynsCallback create(SlitteActivity$26 outer, Bundle bundle) {
-        return new PushHandledAfterFailureCallback(outer, bundle);
+    public static MyChaynsPushManager.MyChaynsCallback create(ReloginCallback callback, Bundle bundle) {
+        return new PushHandledAfterFailureCallback(callback, bundle);
     }
 
     @Override
     public void callbackCall() {
-        SlitteActivity$26.showPushData(this.outer, this.bundle);
+        ReloginCallback.showPushData(this.callback, this.bundle);
     }
 }

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 
 /**
- * Push manager callback; when callbackCall fires it forwards the enclosing instance and the
+ * Push manager callback; when callbackCall fires it forwards the ReloginCallback and the
  * captured Bundle to onPushHandled.
  */
 final class PushHandledCallback implements MyChaynsPushManager.MyChaynsCallback {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
     private final Bundle bundle;
 
-    private PushHandledCallback(SlitteActivity$26 outer, Bundle bundle) {
-        this.outer = outer;
+    private PushHandledCallback(ReloginCallback callback, Bundle bundle) {
+        this.callback = callback;
         this.bundle = bundle;
     }
 
-    public static MyChaynsPushManager.MyChaynsCallback create(SlitteActivity$26 outer, Bundle bundle) {
-        return new PushHandledCallback(outer, bundle);
+    public static MyChaynsPushManager.MyChaynsCallback create(ReloginCallback callback, Bundle bundle) {
+        return new PushHandledCallback(callback, bundle);
     }
 
     @Override
     public void callbackCall() {
-        SlitteActivity$26.onPushHandled(this.outer, this.bundle);
+        ReloginCallback.onPushHandled(this.callback, this.bundle);
     }
 }

@@ -5,26 +5,26 @@ import android.os.Bundle;
 import java.util.Map;
 
 /**
- * Runnable for onReloginFailed of SlitteActivity$26, carrying the Bundle and Map given when it
+ * Runnable for onReloginFailed of ReloginCallback, carrying the Bundle and Map given when it
  * was built.
  */
 final class ReloginFailedRunnable implements Runnable {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
     private final Bundle bundle;
     private final Map location;
 
-    private ReloginFailedRunnable(SlitteActivity$26 outer, Bundle bundle, Map location) {
-        this.outer = outer;
+    private ReloginFailedRunnable(ReloginCallback callback, Bundle bundle, Map location) {
+        this.callback = callback;
         this.bundle = bundle;
         this.location = location;
     }
 
-    public static Runnable create(SlitteActivity$26 outer, Bundle bundle, Map location) {
-        return new ReloginFailedRunnable(outer, bundle, location);
+    public static Runnable create(ReloginCallback callback, Bundle bundle, Map location) {
+        return new ReloginFailedRunnable(callback, bundle, location);
     }
 
     @Override
     public void run() {
-        SlitteActivity$26.onReloginFailed(this.outer, this.bundle, this.location);
+        ReloginCallback.onReloginFailed(this.callback, this.bundle, this.location);
     }
 }

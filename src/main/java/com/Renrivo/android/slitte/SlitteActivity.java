@@ -99,7 +99,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         setSelectedTabItem(firstTappId);
         updateFooter();
         m_SwipeRefreshLayout.setOnRefreshListener(RefreshTabListener.create(this));
-        findViewById(R.id.btnMenu).setOnClickListener(new SlitteActivity$62(this));
+        findViewById(R.id.btnMenu).setOnClickListener(new MenuButtonListener(this));
 
         // The keyboard is taken as shown while it covers more than a quarter of the window.
         View root = m_DrawerLayout.getRootView();
@@ -211,7 +211,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         Request request = new Request.Builder()
                 .url(getString(R.string.server_url) + "relogin?locationId=" + Uri.encode(location.get("locationId")))
                 .build();
-        m_client.newCall(request).enqueue(new SlitteActivity$26(this, location.get("iconUrl"), location));
+        m_client.newCall(request).enqueue(new ReloginCallback(this, location.get("iconUrl"), location));
     }
 
     private void handleSelectLocationIntent(Bundle extras) {
@@ -342,7 +342,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
             tagId.append(String.format("%02X", b));
         }
         Request request = new Request.Builder().url(activity.getString(R.string.server_url) + "nfc?tagId=" + tagId).build();
-        activity.m_client.newCall(request).enqueue(new SlitteActivity$43(activity));
+        activity.m_client.newCall(request).enqueue(new NfcCheckInCallback(activity));
     }
 
     static void loadUrlInCurrentTab(String url) {
@@ -395,7 +395,7 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
     }
 
     static void showUpdateNotice(SlitteActivity activity) {
-        new SlitteActivity$57(activity).run();
+        new UpdateNoticeRunnable(activity).run();
     }
 
     /** Logs out, or opens the login page, whose result carries the new token. */

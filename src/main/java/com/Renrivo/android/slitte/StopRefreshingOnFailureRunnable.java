@@ -1,21 +1,21 @@
 package com.Renrivo.android.slitte;
 
 /**
- * onFailure Runnable needing nothing beyond the enclosing SlitteActivity$26 instance.
+ * onFailure Runnable needing nothing beyond the ReloginCallback.
  */
 final class StopRefreshingOnFailureRunnable implements Runnable {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
 
-    private StopRefreshingOnFailureRunnable(SlitteActivity$26 outer) {
-        this.outer = outer;
+    private StopRefreshingOnFailureRunnable(ReloginCallback callback) {
+        this.callback = callback;
     }
 
-    public static Runnable create(SlitteActivity$26 outer) {
-        return new StopRefreshingOnFailureRunnable(outer);
+    public static Runnable create(ReloginCallback callback) {
+        return new StopRefreshingOnFailureRunnable(callback);
     }
 
     @Override
     public void run() {
-        SlitteActivity$26.stopRefreshingOnFailure(this.outer);
+        ReloginCallback.stopRefreshingOnFailure(this.callback);
     }
 }

@@ -1,21 +1,21 @@
 package com.Renrivo.android.slitte;
 
 /**
- * onResponse Runnable needing nothing beyond the enclosing SlitteActivity$26 instance.
+ * onResponse Runnable needing nothing beyond the ReloginCallback.
  */
 final class StopRefreshingRunnable implements Runnable {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
 
-    private StopRefreshingRunnable(SlitteActivity$26 outer) {
-        this.outer = outer;
+    private StopRefreshingRunnable(ReloginCallback callback) {
+        this.callback = callback;
     }
 
-    public static Runnable create(SlitteActivity$26 outer) {
-        return new StopRefreshingRunnable(outer);
+    public static Runnable create(ReloginCallback callback) {
+        return new StopRefreshingRunnable(callback);
     }
 
     @Override
     public void run() {
-        SlitteActivity$26.stopRefreshing(this.outer);
+        ReloginCallback.stopRefreshing(this.callback);
     }
 }

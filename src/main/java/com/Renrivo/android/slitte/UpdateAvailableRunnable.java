@@ -1,21 +1,21 @@
 package com.Renrivo.android.slitte;
 
 /**
- * onResponse Runnable needing nothing beyond the enclosing SlitteActivity$26 instance.
+ * onResponse Runnable needing nothing beyond the ReloginCallback.
  */
 final class UpdateAvailableRunnable implements Runnable {
-    private final SlitteActivity$26 outer;
+    private final ReloginCallback callback;
 
-    private UpdateAvailableRunnable(SlitteActivity$26 outer) {
-        this.outer = outer;
+    private UpdateAvailableRunnable(ReloginCallback callback) {
+        this.callback = callback;
     }
 
-    public static Runnable create(SlitteActivity$26 outer) {
-        return new UpdateAvailableRunnable(outer);
+    public static Runnable create(ReloginCallback callback) {
+        return new UpdateAvailableRunnable(callback);
     }
 
     @Override
     public void run() {
-        SlitteActivity$26.updateAvailable(this.outer);
+        ReloginCallback.updateAvailable(this.callback);
     }
 }

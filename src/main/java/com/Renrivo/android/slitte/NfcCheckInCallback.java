@@ -13,21 +13,21 @@ import okhttp3.Response;
  * The answer to an NFC check-in: its status message, or the connection error, shown on the UI
  * thread.
  */
-class SlitteActivity$43 implements Callback {
-    final /* synthetic */ SlitteActivity this$0;
+class NfcCheckInCallback implements Callback {
+    final SlitteActivity activity;
 
-    SlitteActivity$43(SlitteActivity activity) {
-        this.this$0 = activity;
+    NfcCheckInCallback(SlitteActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        this.this$0.runOnUiThread(new SlitteActivity$43$1(this, new ResponseStatus(-1, this.this$0.getString(R.string.connection_error))));
+        this.activity.runOnUiThread(new CheckInResultRunnable(this, new ResponseStatus(-1, this.activity.getString(R.string.connection_error))));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         ResponseStatus status = new Gson().fromJson(response.body().string(), ResponseStatus.class);
-        this.this$0.runOnUiThread(new SlitteActivity$43$1(this, status));
+        this.activity.runOnUiThread(new CheckInResultRunnable(this, status));
     }
 }

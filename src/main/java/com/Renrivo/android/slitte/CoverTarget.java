@@ -12,16 +12,16 @@ import com.bumptech.glide.request.transition.Transition;
  * Glide target that shows the loaded bitmap in one view, then takes a second view out of the
  * layout.
  */
-class SlitteActivity$26$1 extends SimpleTarget<Bitmap> {
-    final /* synthetic */ SlitteActivity$26 this$1;
+class CoverTarget extends SimpleTarget<Bitmap> {
+    final ReloginCallback callback;
 
-    SlitteActivity$26$1(SlitteActivity$26 outer) {
-        this.this$1 = outer;
+    CoverTarget(ReloginCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        SlitteActivity.coverView(this.this$1.this$0).setImageBitmap(resource);
-        SlitteActivity.coverPlaceholder(this.this$1.this$0).setVisibility(View.GONE);
+        SlitteActivity.coverView(this.callback.activity).setImageBitmap(resource);
+        SlitteActivity.coverPlaceholder(this.callback.activity).setVisibility(View.GONE);
     }
 }
