@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 
 /**
- * Push manager callback like PushHandledCallback, but routed to showPushData.
+ * Push manager callback like PushHandledCallback, built when the relogin failed.
  */
 final class PushHandledAfterFailureCallback implements MyChaynsPushManager.MyChaynsCallback {
     private final ReloginCallback callback;

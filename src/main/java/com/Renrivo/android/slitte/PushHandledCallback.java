@@ -6,7 +6,7 @@ import com.Renrivo.android.slitte.manager.MyChaynsPushManager;
 
 /**
  * Push manager callback; when callbackCall fires it forwards the ReloginCallback and the
- * captured Bundle to onPushHandled.
+ * captured Bundle to showPushData.
  */
 final class PushHandledCallback implements MyChaynsPushManager.MyChaynsCallback {
     private final ReloginCallback callback;
@@ -23,6 +23,6 @@ final class PushHandledCallback implements MyChaynsPushManager.MyChaynsCallback 
 
     @Override
     public void callbackCall() {
-        ReloginCallback.onPushHandled(this.callback, this.bundle);
+        ReloginCallback.showPushData(this.callback, this.bundle);
     }
 }

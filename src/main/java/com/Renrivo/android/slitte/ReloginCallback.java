@@ -71,10 +71,6 @@ class ReloginCallback implements Runnable, Callback {
         MyChaynsPushManager.getInstance().handlePush(bundle, PushHandledAfterFailureCallback.create(callback, bundle));
     }
 
-    static void stopRefreshingOnFailure(ReloginCallback callback) {
-        callback.activity.m_SwipeRefreshLayout.setRefreshing(false);
-    }
-
     static void loadCover(ReloginCallback callback, Map map) {
         Glide.with(callback.activity).asBitmap().load((String) map.get("coverUrl")).into(new CoverTarget(callback));
     }
@@ -85,10 +81,6 @@ class ReloginCallback implements Runnable, Callback {
 
     static void reloginOnRefresh(ReloginCallback callback, Map map) {
         callback.activity.m_SwipeRefreshLayout.setOnRefreshListener(ReloginAgainListener.create(callback.activity, map));
-    }
-
-    static void onPushHandled(ReloginCallback callback, Bundle bundle) {
-        showPushData(callback, bundle);
     }
 
     static void updateAvailable(ReloginCallback callback) {

@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import java.util.Map;
 
 /**
- * Pull-to-refresh listener that reruns retryRelogin with the Map captured at creation on every
+ * Pull-to-refresh listener that reruns reloginAgain with the Map captured at creation on every
  * refresh callback.
  */
 final class RetryReloginListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -23,6 +23,6 @@ final class RetryReloginListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        SlitteActivity.retryRelogin(this.slitteActivity, this.location);
+        SlitteActivity.reloginAgain(this.slitteActivity, this.location);
     }
 }

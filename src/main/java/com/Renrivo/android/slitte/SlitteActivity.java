@@ -390,10 +390,6 @@ public class SlitteActivity extends FragmentActivity implements DownloadListener
         EventBus.getInstance().post(new OnBackPressedEvent());
     }
 
-    static void retryRelogin(SlitteActivity activity, Map map) {
-        activity.reloginOnChaynsLocation(map);
-    }
-
     static void showUpdateNotice(SlitteActivity activity) {
         new UpdateNoticeRunnable(activity).run();
     }

@@ -16,6 +16,6 @@ final class StopRefreshingOnFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        ReloginCallback.stopRefreshingOnFailure(this.callback);
+        ReloginCallback.stopRefreshing(this.callback);
     }
 }
